@@ -1,0 +1,106 @@
+package com.ralvatec.cricketranking.activity;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.ralvatec.cricketranking.adapter.TeamPagerAdapter;
+import com.ralvatec.cricketranking.model.PlayerRecord;
+import com.ralvatec.cricketranking.util.RankingData;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Parses every StoryengineTable row from the page and sorts rows into test, ODI and T20 lists
+ * using the activity's tableIndex counter.
+ */
+class RankingFetchTask extends AsyncTask {
+    final MainActivity activity;
+
+    RankingFetchTask(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    protected Void fetchRankings(Void[] params) {
+        try {
+            Document doc = Jsoup.connect("http://www.espncricinfo.com/rankings/content/page/211271.html").get();
+            Elements content = doc.getElementsByClass("StoryengineTable");
+            for (Element rankingEle : content.select("tr")) {
+                PlayerRecord rec = new PlayerRecord();
+                Elements cols = rankingEle.select("td");
+                // Data rows are expected to have at least four cells: name, matches, rating and
+                // points.
+                if (cols.size() > 0) {
+                    if (this.activity.tableIndex == 0) {
+                        // Rank is numbered in page order, starting at 1 after each table break.
+                        rec.setStat1(++activity.rank);
+                        rec.setName(cols.get(0).text());
+                        // Integer.valueOf throws on a non-numeric cell, which ends parsing of
+                        // every later row.
+                        rec.setStat10(Integer.valueOf(cols.get(1).text()));
+                        rec.setStat4(Integer.valueOf(cols.get(2).text()));
+                        rec.setStat7(Integer.valueOf(cols.get(3).text()));
+                        RankingData.testRankings.add(rec);
+                    } else if (this.activity.tableIndex == 1) {
+                        rec.setStat2(++activity.rank);
+                        rec.setName(cols.get(0).text());
+                        rec.setStat11(Integer.valueOf(cols.get(1).text()));
+                        rec.setStat5(Integer.valueOf(cols.get(2).text()));
+                        rec.setStat8(Integer.valueOf(cols.get(3).text()));
+                        RankingData.odiRankings.add(rec);
+                    } else if (this.activity.tableIndex == 2) {
+                        rec.setStat3(++activity.rank);
+                        rec.setName(cols.get(0).text());
+                        rec.setStat12(Integer.valueOf(cols.get(1).text()));
+                        rec.setStat6(Integer.valueOf(cols.get(2).text()));
+                        rec.setStat9(Integer.valueOf(cols.get(3).text()));
+                        RankingData.t20Rankings.add(rec);
+                    }
+                } else {
+                    // a row without cells starts the next table
+                    ++activity.tableIndex;
+                    // Setting rank back to 0 makes the first row of the next table rank 1.
+                    activity.rank = 0;
+                }
+            }
+        } catch(Exception ex) {
+            // Any failure, including a network error, is only logged, and the lists keep whatever
+            // rows were added before it.
+            Log.e("HERE", ex.getMessage(), ex);
+        }
+
+        return null;
+    }
+
+    protected void showRankings(Void param) {
+        // The pager adapter is set even when offline, so the tabs still appear with whatever data
+        // was loaded.
+        if(!RankingData.isConnected()) {
+            RankingData.showConnectionError(this.activity.findViewById(android.R.id.content), activity);
+        }
+
+        TeamPagerAdapter adapter = new TeamPagerAdapter(this.activity.e(), "");
+        this.activity.teamPager.setAdapter(adapter);
+    }
+
+    /**
+     * The raw AsyncTask type passes Object arrays, so the casts rely on execute being called with
+     * a Void array.
+     */
+    @Override
+    protected Object doInBackground(Object[] objects) {
+        return fetchRankings((Void[]) objects);
+    }
+
+    @Override
+    protected void onPostExecute(Object param) {
+        showRankings((Void) param);
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralvatec.cricketranking.adapter;
+
+import android.support.v7.widget.ey;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralvatec.cricketranking.R;
+
+/**
+ * Caches the row's child views once so that binding does not repeat findViewById for every row.
+ */
+public class PlayerViewHolder extends ey {
+    TextView countryView;
+    final PlayerRankingAdapter adapter;
+    LinearLayout mainLayout;
+    TextView nameView;
+    TextView rankingView;
+    TextView ratingView;
+
+    public PlayerViewHolder(PlayerRankingAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        this.nameView = ((TextView)itemView.findViewById(R.id.playerName));
+        this.rankingView = ((TextView)itemView.findViewById(R.id.playerRanking));
+        this.countryView = ((TextView)itemView.findViewById(R.id.playerCountry));
+        this.ratingView = ((TextView)itemView.findViewById(R.id.playerRating));
+        // Each cast assumes the matching id in player_ranking_list_item is that widget type; any
+        // other type fails here with ClassCastException.
+        this.mainLayout = ((LinearLayout)itemView.findViewById(R.id.mainlayout));
+    }
+}

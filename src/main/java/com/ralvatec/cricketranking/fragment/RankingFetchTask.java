@@ -1,0 +1,77 @@
+package com.ralvatec.cricketranking.fragment;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.ralvatec.cricketranking.model.RankingRow;
+import com.ralvatec.cricketranking.util.RankingData;
+
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Fetches one ranking page and parses it into RankingRow objects in the background, then shows the
+ * list on the main thread.
+ */
+class RankingFetchTask extends AsyncTask<Void, Void, Void> {
+    final String url;
+    final PlayerRankingFragment fragment;
+    final List rows;
+    RankingFetchTask( PlayerRankingFragment fragment, String u, List l) {
+        this.fragment = fragment;
+        this.url = u;
+        this.rows = l;
+    }
+    @Override
+    protected void onPreExecute() {
+    }
+
+    /**
+     * Each element with class "rankings" must hold at least four td cells: rank, name, rating,
+     * points. A shorter row throws, the rest of the page is skipped, and rows already added stay
+     * in the list.
+     */
+    protected Void fetchRows(Void... urls) {
+        Document doc;
+        try {
+            doc = Jsoup.connect( this.url).get();
+            Elements rankingsRows = doc.getElementsByClass("rankings");
+            for ( Element row: rankingsRows) {
+                RankingRow rankingRow = new RankingRow();
+                Elements columns = row.select("td");
+                rankingRow.setRank(columns.get(0).text());
+                rankingRow.setName(columns.get(1).text());
+                rankingRow.setRating(columns.get(2).text());
+                rankingRow.setPoints(columns.get(3).text());
+                this.rows.add( rankingRow);
+            }
+        } catch (Exception e) {
+            Log.e("HERE", e.getMessage(), e);
+        }
+        return null;
+    }
+
+    protected void showResults(Void aVoid) {
+        // The rows are shown even when the network check fails, so an empty or partial list still
+        // gets an adapter.
+        if ( !RankingData.isNetworkAvailable()) {
+            RankingData.showNetworkError(this.fragment.h().findViewById( android.R.id.content), this.fragment.h());
+        }
+        this.fragment.showRanking(this.fragment.position, this.rows);
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        return this.fetchRows( voids);
+    }
+
+    @Override
+    protected void onPostExecute(Void value) {
+        this.showResults( value);
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.ralvatec.cricketranking.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.s;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralvatec.cricketranking.R;
+import com.ralvatec.cricketranking.adapter.TeamRankingAdapter;
+import com.ralvatec.cricketranking.util.Constants;
+import com.ralvatec.cricketranking.util.RankingData;
+
+import java.util.Collections;
+
+/**
+ * Shows one team list. Position 0, 1 or 2 picks the RankingData list, which is sorted in place
+ * before it is displayed.
+ */
+public class RankingFragment extends s {
+    private RecyclerView recyclerView;
+    private int position;
+    private String rankingType;
+    private TeamRankingAdapter adapter;
+
+    /**
+     * Branches on the field this.position rather than the parameter. The two are equal only
+     * because a() sets the field first.
+     */
+    private void setupAdapter( int position) {
+        this.adapter = new TeamRankingAdapter(position);
+        switch (this.position) {
+            case 0 :
+                this.adapter.setTeams( RankingData.teamsByStat1);
+                break;
+            case 1 :
+                this.adapter.setTeams( RankingData.teamsByStat2);
+                break;
+            case 2 :
+                this.adapter.setTeams( RankingData.teamsByStat3);
+                break;
+            default :
+                break;
+        }
+        this.recyclerView.setAdapter(this.adapter);
+    }
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.ranking_fragment, container, false);
+        this.position = g().getInt( Constants.positionKey);
+        this.rankingType = g().getString(Constants.typeKey);
+
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+
+
+        // Sorting changes the shared static list, so every later reader sees it in this order.
+        switch ( this.position) {
+            case 0:
+                Collections.sort( RankingData.teamsByStat1, new Stat1Comparator( this));
+                break;
+            case 1:
+                // Position 1 uses Stat3Comparator, which orders by getStat2, and position 2 uses
+                // Stat4Comparator, which orders by getStat3.
+                Collections.sort( RankingData.teamsByStat2, new Stat3Comparator( this));
+                break;
+            case 2:
+                Collections.sort( RankingData.teamsByStat3, new Stat4Comparator( this));
+                break;
+            default : break;
+        }
+        this.setupAdapter( this.position);
+
+        return view;
+    }
+}

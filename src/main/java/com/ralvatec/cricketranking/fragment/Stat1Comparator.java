@@ -1,0 +1,24 @@
+package com.ralvatec.cricketranking.fragment;
+
+import com.ralvatec.cricketranking.model.PlayerRecord;
+
+import java.util.Comparator;
+
+/**
+ * Orders PlayerRecord by getStat1 in ascending order, for example 1 before 4. Any other element
+ * type throws ClassCastException.
+ */
+public class Stat1Comparator  implements Comparator {
+    final RankingFragment fragment;
+    public Stat1Comparator( RankingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public int compareStat1(PlayerRecord o1, PlayerRecord o2) {
+        return o1.getStat1() - o2.getStat1();
+    }
+    @Override
+    public int compare(Object o1, Object o2) {
+        return this.compareStat1(( PlayerRecord) o1, ( PlayerRecord) o2);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralvatec.cricketranking.fragment;
+
+import com.ralvatec.cricketranking.model.PlayerRecord;
+
+import java.util.Comparator;
+
+/**
+ * Orders PlayerRecord by getStat2 in ascending order, for example 3 before 7. Any other element
+ * type throws ClassCastException.
+ */
+public class Stat3Comparator implements Comparator {
+    final RankingFragment fragment;
+    public Stat3Comparator( RankingFragment fragment) {
+        this.fragment = fragment;
+    }
+    public int compareStat3(PlayerRecord o1, PlayerRecord o2) {
+        return o1.getStat2() - o2.getStat2();
+    }
+    @Override
+    public int compare(Object o1, Object o2) {
+        return this.compareStat3(( PlayerRecord) o1, ( PlayerRecord) o2);
+    }
+}

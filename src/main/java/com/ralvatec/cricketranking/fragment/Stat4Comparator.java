@@ -1,0 +1,23 @@
+package com.ralvatec.cricketranking.fragment;
+
+import com.ralvatec.cricketranking.model.PlayerRecord;
+
+import java.util.Comparator;
+
+/**
+ * Orders PlayerRecord by getStat3 in ascending order, so a record with 2 sorts before one with 5.
+ * Any other element type throws ClassCastException.
+ */
+public class Stat4Comparator implements Comparator {
+    final RankingFragment fragment;
+    public Stat4Comparator( RankingFragment fragment) {
+        this.fragment = fragment;
+    }
+    public int compareStat4(PlayerRecord playerRecord, PlayerRecord playerRecord1) {
+        return playerRecord.getStat3() - playerRecord1.getStat3();
+    }
+    @Override
+    public int compare(Object o1, Object o2) {
+        return this.compareStat4(( PlayerRecord) o1, ( PlayerRecord) o2);
+    }
+}
