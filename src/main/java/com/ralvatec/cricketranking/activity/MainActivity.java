@@ -1,9 +1,9 @@
 package com.ralvatec.cricketranking.activity;
 
 import android.os.Bundle;
-import android.support.v4.view.PagerTabStrip;
-import android.support.v4.view.ViewPager;
-import android.support.v7.a.u;
+import androidx.viewpager.widget.PagerTabStrip;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
     PlayerPagerAdapter playerPagerAdapter;
     Spinner playerSpinner;
     AdView adView;
@@ -44,11 +44,9 @@ public class MainActivity extends u {
                 // If any of the three lists is still empty, the rankings are fetched again; each
                 // new fetch appends rows to the lists.
                 if(RankingData.testRankings.size() == 0 || RankingData.odiRankings.size() == 0 || RankingData.t20Rankings.size() == 0) {
-                    // The task reads tableIndex and rank without resetting them, so a repeated
-                    // fetch continues from where the last one stopped and may add no rows.
                     new RankingFetchTask(MainActivity.this).execute(new Void[0]);
                 } else {
-                    TeamPagerAdapter adapter = new TeamPagerAdapter(MainActivity.this.e(), "");
+                    TeamPagerAdapter adapter = new TeamPagerAdapter(MainActivity.this.getSupportFragmentManager(), "");
                     this.teamPager.setAdapter(adapter);
                 }
 

@@ -25,6 +25,9 @@ class RankingFetchTask extends AsyncTask {
     }
 
     protected Void fetchRankings(Void[] params) {
+        // Every fetch reads the page from its first table, so a repeated fetch fills the lists too.
+        this.activity.tableIndex = -1;
+        this.activity.rank = 0;
         try {
             Document doc = Jsoup.connect("http://www.espncricinfo.com/rankings/content/page/211271.html").get();
             Elements content = doc.getElementsByClass("StoryengineTable");
@@ -78,11 +81,11 @@ class RankingFetchTask extends AsyncTask {
     protected void showRankings(Void param) {
         // The pager adapter is set even when offline, so the tabs still appear with whatever data
         // was loaded.
-        if(!RankingData.isConnected()) {
-            RankingData.showConnectionError(this.activity.findViewById(android.R.id.content), activity);
+        if(!RankingData.isNetworkAvailable()) {
+            RankingData.showNetworkError(this.activity.findViewById(android.R.id.content), activity);
         }
 
-        TeamPagerAdapter adapter = new TeamPagerAdapter(this.activity.e(), "");
+        TeamPagerAdapter adapter = new TeamPagerAdapter(this.activity.getSupportFragmentManager(), "");
         this.activity.teamPager.setAdapter(adapter);
     }
 

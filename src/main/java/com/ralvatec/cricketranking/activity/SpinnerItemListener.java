@@ -25,27 +25,27 @@ class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
             case 0: {
                 // A new adapter is built for each selection, so the pager drops its old pages
                 // instead of showing a stale format.
-                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.e(), Constants.testFormat);
+                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.getSupportFragmentManager(), Constants.testFormat);
                 this.activity.playerPager.setAdapter(this.activity.playerPagerAdapter);
                 break;
             }
             case 1: {
-                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.e(), Constants.odiFormat);
+                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.getSupportFragmentManager(), Constants.odiFormat);
                 this.activity.playerPager.setAdapter(this.activity.playerPagerAdapter);
                 break;
             }
             case 2: {
-                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.e(), Constants.t20Format);
+                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.getSupportFragmentManager(), Constants.t20Format);
                 this.activity.playerPager.setAdapter(this.activity.playerPagerAdapter);
                 break;
             }
             case 3: {
-                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.e(), Constants.womenOdiFormat);
+                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.getSupportFragmentManager(), Constants.womenOdiFormat);
                 this.activity.playerPager.setAdapter(this.activity.playerPagerAdapter);
                 break;
             }
             case 4: {
-                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.e(), Constants.womenT20Format);
+                this.activity.playerPagerAdapter = new PlayerPagerAdapter(this.activity.getSupportFragmentManager(), Constants.womenT20Format);
                 this.activity.playerPager.setAdapter(this.activity.playerPagerAdapter);
                 break;
             }

@@ -1,8 +1,7 @@
 package com.ralvatec.cricketranking.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.dx;
-import android.support.v7.widget.ey;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * Rows come from setPlayers, which must be called before the list is laid out, since the item
  * count reads the list directly.
  */
-public class PlayerRankingAdapter extends dx {
+public class PlayerRankingAdapter extends RecyclerView.Adapter {
     private Context context;
     private List players;
     private int rankingType;
@@ -26,13 +25,13 @@ public class PlayerRankingAdapter extends dx {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Throws if setPlayers was never called, because players is still null.
         return this.players.size();
     }
 
     @Override
-    public ey a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is captured here so that binding can resolve row colours, so binding relies
         // on a holder having been created first.
         this.context = parent.getContext();
@@ -40,7 +39,7 @@ public class PlayerRankingAdapter extends dx {
     }
 
     @Override
-    public void a(ey holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(!(holder instanceof PlayerViewHolder)) {
             throw new IllegalStateException();
         }
@@ -48,7 +47,7 @@ public class PlayerRankingAdapter extends dx {
         PlayerViewHolder playerViewHolder = (PlayerViewHolder)holder;
         // The row is looked up by the holder's own position rather than the position argument,
         // while colour striping uses the argument.
-        int actualIndex = playerViewHolder.e();
+        int actualIndex = playerViewHolder.getLayoutPosition();
         RankingRow rec = (RankingRow)this.players.get(actualIndex);
         playerViewHolder.nameView.setText(rec.getName());
         playerViewHolder.rankingView.setText(rec.getRank());

@@ -1,6 +1,6 @@
 package com.ralvatec.cricketranking.adapter;
 
-import android.support.v7.widget.ey;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.ralvatec.cricketranking.R;
 /**
  * Caches the row's child views once so that binding does not repeat findViewById for every row.
  */
-public class PlayerViewHolder extends ey {
+public class PlayerViewHolder extends RecyclerView.ViewHolder {
     TextView countryView;
     final PlayerRankingAdapter adapter;
     LinearLayout mainLayout;

@@ -1,9 +1,9 @@
 package com.ralvatec.cricketranking.adapter;
 
 import android.os.Bundle;
-import android.support.v4.app.ac;
-import android.support.v4.app.an;
-import android.support.v4.app.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.ralvatec.cricketranking.fragment.RankingFragment;
 import com.ralvatec.cricketranking.util.Constants;
@@ -12,33 +12,33 @@ import com.ralvatec.cricketranking.util.Constants;
  * Unlike PlayerPagerAdapter, this does not clear the manager's fragment list, and the filter
  * passed in by callers is empty.
  */
-public class TeamPagerAdapter extends an {
+public class TeamPagerAdapter extends FragmentStatePagerAdapter {
     private String filter;
 
-    public TeamPagerAdapter(ac fm, String type) {
+    public TeamPagerAdapter(FragmentManager fm, String type) {
         super(fm);
         this.filter = type;
     }
 
     @Override
-    public s a(int position) {
-        s fragmentObj = new RankingFragment();
+    public Fragment getItem(int position) {
+        Fragment fragmentObj = new RankingFragment();
         Bundle curBundle = new Bundle();
         // The tab position is passed to the fragment as its format index; 0, 1 and 2 match the
         // TEST, ODI and T20 titles below.
         curBundle.putInt(Constants.positionKey, position);
         curBundle.putString(Constants.typeKey, this.filter);
-        fragmentObj.g(curBundle);
+        fragmentObj.setArguments(curBundle);
         return fragmentObj;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions outside 0 to 2 get an empty title.
         String name = "";
         switch(position) {

@@ -1,8 +1,7 @@
 package com.ralvatec.cricketranking.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.dx;
-import android.support.v7.widget.ey;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * rankingType selects which group of PlayerRecord stats is shown: 0 test, 1 ODI, anything else
  * T20.
  */
-public class TeamRankingAdapter extends dx {
+public class TeamRankingAdapter extends RecyclerView.Adapter {
     private Context context;
     private List teams;
     private int rankingType;
@@ -26,25 +25,25 @@ public class TeamRankingAdapter extends dx {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Throws if setTeams was never called, because teams is still null.
         return this.teams.size();
     }
 
     @Override
-    public ey a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         return new TeamViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.ranking_list_item, parent, false));
     }
 
     @Override
-    public void a(ey holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(!(holder instanceof TeamViewHolder)) {
             throw new IllegalStateException();
         }
 
         TeamViewHolder firstView = (TeamViewHolder)holder;
-        int actualIndex = firstView.e();
+        int actualIndex = firstView.getLayoutPosition();
         // Rows are PlayerRecord objects even though this adapter shows teams.
         PlayerRecord rec = (PlayerRecord)this.teams.get(actualIndex);
         firstView.nameView.setText(rec.getName());

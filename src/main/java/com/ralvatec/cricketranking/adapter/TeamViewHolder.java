@@ -1,6 +1,6 @@
 package com.ralvatec.cricketranking.adapter;
 
-import android.support.v7.widget.ey;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.ralvatec.cricketranking.R;
 /**
  * Caches the views of one ranking_list_item row for reuse by TeamRankingAdapter.
  */
-public class TeamViewHolder extends ey {
+public class TeamViewHolder extends RecyclerView.ViewHolder {
     final TeamRankingAdapter adapter;
     LinearLayout mainLayout;
     TextView matchesView;

@@ -1,8 +1,8 @@
 package com.ralvatec.cricketranking.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +15,10 @@ import com.ralvatec.cricketranking.util.RankingData;
 import java.util.List;
 
 /**
- * Shows one player ranking list. The list is chosen by the format string and position read in a();
+ * Shows one player ranking list. The list is chosen by the format string and position read in onCreateView;
  * results are cached in RankingData lists.
  */
-public class PlayerRankingFragment extends s {
+public class PlayerRankingFragment extends Fragment {
     int position;
     private RecyclerView recyclerView;
     private String rankingType;
@@ -49,12 +49,12 @@ public class PlayerRankingFragment extends s {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.player_ranking_fragment, container, false);
         // Position picks the category: 0 batting, 1 bowling, 2 all-rounder. Any other value loads
         // nothing and leaves the list without an adapter.
-        this.position = g().getInt( Constants.positionKey);
-        this.rankingType = g().getString(Constants.typeKey);
+        this.position = getArguments().getInt( Constants.positionKey);
+        this.rankingType = getArguments().getString(Constants.typeKey);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         // The constant goes first in equals(), so a null type matches no branch instead of
         // throwing.

@@ -59,7 +59,7 @@ class RankingFetchTask extends AsyncTask<Void, Void, Void> {
         // The rows are shown even when the network check fails, so an empty or partial list still
         // gets an adapter.
         if ( !RankingData.isNetworkAvailable()) {
-            RankingData.showNetworkError(this.fragment.h().findViewById( android.R.id.content), this.fragment.h());
+            RankingData.showNetworkError(this.fragment.getActivity().findViewById( android.R.id.content), this.fragment.getActivity());
         }
         this.fragment.showRanking(this.fragment.position, this.rows);
     }

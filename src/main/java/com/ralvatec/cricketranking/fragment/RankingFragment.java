@@ -1,8 +1,8 @@
 package com.ralvatec.cricketranking.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import java.util.Collections;
  * Shows one team list. Position 0, 1 or 2 picks the RankingData list, which is sorted in place
  * before it is displayed.
  */
-public class RankingFragment extends s {
+public class RankingFragment extends Fragment {
     private RecyclerView recyclerView;
     private int position;
     private String rankingType;
@@ -26,19 +26,19 @@ public class RankingFragment extends s {
 
     /**
      * Branches on the field this.position rather than the parameter. The two are equal only
-     * because a() sets the field first.
+     * because onCreateView sets the field first.
      */
     private void setupAdapter( int position) {
         this.adapter = new TeamRankingAdapter(position);
         switch (this.position) {
             case 0 :
-                this.adapter.setTeams( RankingData.teamsByStat1);
+                this.adapter.setTeams( RankingData.testRankings);
                 break;
             case 1 :
-                this.adapter.setTeams( RankingData.teamsByStat2);
+                this.adapter.setTeams( RankingData.odiRankings);
                 break;
             case 2 :
-                this.adapter.setTeams( RankingData.teamsByStat3);
+                this.adapter.setTeams( RankingData.t20Rankings);
                 break;
             default :
                 break;
@@ -46,10 +46,10 @@ public class RankingFragment extends s {
         this.recyclerView.setAdapter(this.adapter);
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.ranking_fragment, container, false);
-        this.position = g().getInt( Constants.positionKey);
-        this.rankingType = g().getString(Constants.typeKey);
+        this.position = getArguments().getInt( Constants.positionKey);
+        this.rankingType = getArguments().getString(Constants.typeKey);
 
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
 
@@ -57,15 +57,15 @@ public class RankingFragment extends s {
         // Sorting changes the shared static list, so every later reader sees it in this order.
         switch ( this.position) {
             case 0:
-                Collections.sort( RankingData.teamsByStat1, new Stat1Comparator( this));
+                Collections.sort( RankingData.testRankings, new Stat1Comparator( this));
                 break;
             case 1:
                 // Position 1 uses Stat3Comparator, which orders by getStat2, and position 2 uses
                 // Stat4Comparator, which orders by getStat3.
-                Collections.sort( RankingData.teamsByStat2, new Stat3Comparator( this));
+                Collections.sort( RankingData.odiRankings, new Stat3Comparator( this));
                 break;
             case 2:
-                Collections.sort( RankingData.teamsByStat3, new Stat4Comparator( this));
+                Collections.sort( RankingData.t20Rankings, new Stat4Comparator( this));
                 break;
             default : break;
         }
