@@ -180,14 +180,18 @@ public class MainActivityTest {
 
     @Test
     public void teamFetchStopsAtBadNumberAndEmptyListsFetchAgain() throws Exception {
-        launch();
-        assertEquals(Collections.emptyList(), rows(R.id.teampager, 0));
-        write("teams/test.csv", "India,28,118,3304", "Australia,many,117,3510", "England,35,112,3920");
+        write("teams/test.csv", "India,28,118,3304", "Australia,many,117,3510");
         write("teams/odi.csv", "Pakistan,33,106,3498");
-        click(R.id.teamRankingButton);
-        // The new fetch's pages replace the empty ones; the TEST list keeps the rows before the bad cell.
-        Screen.settle(() -> Arrays.asList("1 India 28 118 3304").equals(Screen.rows(activity, pager(R.id.teampager))));
+        launch();
+        assertEquals(Arrays.asList("1 India 28 118 3304"), rows(R.id.teampager, 0));
         assertEquals(Collections.emptyList(), rows(R.id.teampager, 1));
+
+        write("teams/test.csv", "India,28,118,3304", "Australia,30,117,3510");
+        click(R.id.teamRankingButton);
+        ViewPager teamPager = pager(R.id.teampager);
+        Screen.settle(() -> !Collections.emptyList().equals(Screen.rows(activity, teamPager)));
+        assertEquals(Arrays.asList("1 Pakistan 33 106 3498"), rows(R.id.teampager, 1));
+        assertEquals(Arrays.asList("1 India 28 118 3304", "2 Australia 30 117 3510"), rows(R.id.teampager, 0));
         assertEquals(2, requests(TEAM_PAGE));
     }
 }

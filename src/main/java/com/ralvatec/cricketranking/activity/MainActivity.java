@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
                 this.findViewById(R.id.teamRankingButton).setBackgroundColor(this.getResources().getColor(R.color.button_selected));
                 this.findViewById(R.id.playerRankingButton).setBackgroundColor(this.getResources().getColor(R.color.button_normal));
                 // If any of the three lists is still empty, the rankings are fetched again; each
-                // new fetch appends rows to the lists.
+                // new fetch fills the lists afresh.
                 if(RankingData.testRankings.size() == 0 || RankingData.odiRankings.size() == 0 || RankingData.t20Rankings.size() == 0) {
                     new RankingFetchTask(MainActivity.this).execute(new Void[0]);
                 } else {

@@ -7,6 +7,8 @@ import com.ralvatec.cricketranking.adapter.TeamPagerAdapter;
 import com.ralvatec.cricketranking.model.PlayerRecord;
 import com.ralvatec.cricketranking.util.RankingData;
 
+import java.util.ArrayList;
+
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -25,9 +27,13 @@ class RankingFetchTask extends AsyncTask {
     }
 
     protected Void fetchRankings(Void[] params) {
-        // Every fetch reads the page from its first table, so a repeated fetch fills the lists too.
+        // Every fetch reads the page from its first table into new lists, so a repeated fetch fills
+        // them afresh; the pages shown keep the old lists until the new adapter is set.
         this.activity.tableIndex = -1;
         this.activity.rank = 0;
+        RankingData.testRankings = new ArrayList();
+        RankingData.odiRankings = new ArrayList();
+        RankingData.t20Rankings = new ArrayList();
         try {
             Document doc = Jsoup.connect("http://www.espncricinfo.com/rankings/content/page/211271.html").get();
             Elements content = doc.getElementsByClass("StoryengineTable");
