@@ -74,9 +74,8 @@ public class MainActivityTest {
         }
     }
 
-    private MainActivity launch() {
+    private void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return activity;
     }
 
     private ViewPager pager(int id) {
