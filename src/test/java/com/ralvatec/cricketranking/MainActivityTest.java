@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -21,6 +23,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +92,32 @@ public class MainActivityTest {
     private void click(int id) throws InterruptedException {
         activity.findViewById(id).performClick();
         Screen.settle(() -> true);
+    }
+
+    /** Holds AsyncTask's serial executor, so the fetch tasks queue until the gate opens. */
+    private static CountDownLatch holdTasks() {
+        CountDownLatch gate = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return gate;
+    }
+
+    /** Waits for the tasks queued so far, then delivers their results on the main looper. */
+    private static void finishTasks() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void disconnect() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     private long requests(String path) {
@@ -164,10 +193,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void formatChangedWhileFeedsLoadShowsEachRowOnce() throws Exception {
+        writePlayers("test", "odi");
+        CountDownLatch gate = holdTasks();
+        launch();
+        click(R.id.playerRankingButton);
+        Spinner spinner = activity.findViewById(R.id.playerSpinner);
+        spinner.setSelection(1, false);
+        Screen.settle(() -> true);
+        spinner.setSelection(0, false);
+        Screen.settle(() -> true);
+        // The pages of the first two choices are gone when their fetches end, offline.
+        disconnect();
+        gate.countDown();
+        finishTasks();
+        assertEquals(Arrays.asList("1 test batting 800 810", "2 second batting 700 705"), rows(R.id.playerpager, 0));
+        assertEquals(2, requests("/feed/test/batting/"));
+    }
+
+    @Test
     public void noNetworkShowsMessageWithSettingsAction() throws Exception {
         writeTeams();
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        disconnect();
         launch();
         assertEquals(Arrays.asList("1 India 28 118 3304", "2 Australia 30 117 3510"), rows(R.id.teampager, 0));
         View action = activity.findViewById(com.google.android.material.R.id.snackbar_action);

@@ -8,6 +8,7 @@ import com.ralvatec.cricketranking.model.PlayerRecord;
 import com.ralvatec.cricketranking.util.RankingData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -20,6 +21,9 @@ import org.jsoup.select.Elements;
  */
 class RankingFetchTask extends AsyncTask {
     final MainActivity activity;
+    final List testRankings = new ArrayList();
+    final List odiRankings = new ArrayList();
+    final List t20Rankings = new ArrayList();
 
     RankingFetchTask(MainActivity activity) {
         super();
@@ -27,13 +31,10 @@ class RankingFetchTask extends AsyncTask {
     }
 
     protected Void fetchRankings(Void[] params) {
-        // Every fetch reads the page from its first table into new lists, so a repeated fetch fills
-        // them afresh; the pages shown keep the old lists until the new adapter is set.
+        // Every fetch reads the page from its first table into this task's own lists, which
+        // replace RankingData's on the main thread when it ends.
         this.activity.tableIndex = -1;
         this.activity.rank = 0;
-        RankingData.testRankings = new ArrayList();
-        RankingData.odiRankings = new ArrayList();
-        RankingData.t20Rankings = new ArrayList();
         try {
             Document doc = Jsoup.connect("http://www.espncricinfo.com/rankings/content/page/211271.html").get();
             Elements content = doc.getElementsByClass("StoryengineTable");
@@ -52,21 +53,21 @@ class RankingFetchTask extends AsyncTask {
                         rec.setStat10(Integer.valueOf(cols.get(1).text()));
                         rec.setStat4(Integer.valueOf(cols.get(2).text()));
                         rec.setStat7(Integer.valueOf(cols.get(3).text()));
-                        RankingData.testRankings.add(rec);
+                        this.testRankings.add(rec);
                     } else if (this.activity.tableIndex == 1) {
                         rec.setStat2(++activity.rank);
                         rec.setName(cols.get(0).text());
                         rec.setStat11(Integer.valueOf(cols.get(1).text()));
                         rec.setStat5(Integer.valueOf(cols.get(2).text()));
                         rec.setStat8(Integer.valueOf(cols.get(3).text()));
-                        RankingData.odiRankings.add(rec);
+                        this.odiRankings.add(rec);
                     } else if (this.activity.tableIndex == 2) {
                         rec.setStat3(++activity.rank);
                         rec.setName(cols.get(0).text());
                         rec.setStat12(Integer.valueOf(cols.get(1).text()));
                         rec.setStat6(Integer.valueOf(cols.get(2).text()));
                         rec.setStat9(Integer.valueOf(cols.get(3).text()));
-                        RankingData.t20Rankings.add(rec);
+                        this.t20Rankings.add(rec);
                     }
                 } else {
                     // a row without cells starts the next table
@@ -85,6 +86,9 @@ class RankingFetchTask extends AsyncTask {
     }
 
     protected void showRankings(Void param) {
+        RankingData.testRankings = this.testRankings;
+        RankingData.odiRankings = this.odiRankings;
+        RankingData.t20Rankings = this.t20Rankings;
         // The pager adapter is set even when offline, so the tabs still appear with whatever data
         // was loaded.
         if(!RankingData.isNetworkAvailable()) {

@@ -40,8 +40,8 @@ public class PlayerRankingFragment extends Fragment {
     private void loadRanking(String url, List rankingData) {
         // Fetch from the feed only when nothing is cached yet
         if ( rankingData.size() == 0) {
-            // The task appends into rankingData itself and calls showRanking when done, so nothing
-            // is shown until then.
+            // The task fills rankingData, if no other task has, and calls showRanking when done, so
+            // nothing is shown until then.
             new RankingFetchTask( this, url, rankingData).execute();
         } else {
             showRanking( this.position, rankingData);

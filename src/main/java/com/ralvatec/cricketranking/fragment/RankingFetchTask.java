@@ -6,6 +6,7 @@ import android.util.Log;
 import com.ralvatec.cricketranking.model.RankingRow;
 import com.ralvatec.cricketranking.util.RankingData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jsoup.Jsoup;
@@ -21,6 +22,7 @@ class RankingFetchTask extends AsyncTask<Void, Void, Void> {
     final String url;
     final PlayerRankingFragment fragment;
     final List rows;
+    final List fetchedRows = new ArrayList();
     RankingFetchTask( PlayerRankingFragment fragment, String u, List l) {
         this.fragment = fragment;
         this.url = u;
@@ -32,8 +34,8 @@ class RankingFetchTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Each element with class "rankings" must hold at least four td cells: rank, name, rating,
-     * points. A shorter row throws, the rest of the page is skipped, and rows already added stay
-     * in the list.
+     * points. A shorter row throws, the rest of the page is skipped, and rows already parsed are
+     * still shown. They are kept in this task until the main thread takes them.
      */
     protected Void fetchRows(Void... urls) {
         Document doc;
@@ -47,7 +49,7 @@ class RankingFetchTask extends AsyncTask<Void, Void, Void> {
                 rankingRow.setName(columns.get(1).text());
                 rankingRow.setRating(columns.get(2).text());
                 rankingRow.setPoints(columns.get(3).text());
-                this.rows.add( rankingRow);
+                this.fetchedRows.add( rankingRow);
             }
         } catch (Exception e) {
             Log.e("HERE", e.getMessage(), e);
@@ -56,6 +58,14 @@ class RankingFetchTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void showResults(Void aVoid) {
+        // Another task for the same list may have filled it first; then its rows stay as they are.
+        if ( this.rows.isEmpty()) {
+            this.rows.addAll( this.fetchedRows);
+        }
+        // A fragment that left its activity before the fetch ended has no screen to show them on.
+        if ( !this.fragment.isAdded()) {
+            return;
+        }
         // The rows are shown even when the network check fails, so an empty or partial list still
         // gets an adapter.
         if ( !RankingData.isNetworkAvailable()) {
