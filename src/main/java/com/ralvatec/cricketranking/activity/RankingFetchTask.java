@@ -46,27 +46,27 @@ class RankingFetchTask extends AsyncTask {
                 if (cols.size() > 0) {
                     if (this.activity.tableIndex == 0) {
                         // Rank is numbered in page order, starting at 1 after each table break.
-                        rec.setStat1(++activity.rank);
+                        rec.setTestRank(++activity.rank);
                         rec.setName(cols.get(0).text());
                         // Integer.valueOf throws on a non-numeric cell, which ends parsing of
                         // every later row.
-                        rec.setStat10(Integer.valueOf(cols.get(1).text()));
-                        rec.setStat4(Integer.valueOf(cols.get(2).text()));
-                        rec.setStat7(Integer.valueOf(cols.get(3).text()));
+                        rec.setTestMatches(Integer.valueOf(cols.get(1).text()));
+                        rec.setTestRating(Integer.valueOf(cols.get(2).text()));
+                        rec.setTestPoints(Integer.valueOf(cols.get(3).text()));
                         this.testRankings.add(rec);
                     } else if (this.activity.tableIndex == 1) {
-                        rec.setStat2(++activity.rank);
+                        rec.setOdiRank(++activity.rank);
                         rec.setName(cols.get(0).text());
-                        rec.setStat11(Integer.valueOf(cols.get(1).text()));
-                        rec.setStat5(Integer.valueOf(cols.get(2).text()));
-                        rec.setStat8(Integer.valueOf(cols.get(3).text()));
+                        rec.setOdiMatches(Integer.valueOf(cols.get(1).text()));
+                        rec.setOdiRating(Integer.valueOf(cols.get(2).text()));
+                        rec.setOdiPoints(Integer.valueOf(cols.get(3).text()));
                         this.odiRankings.add(rec);
                     } else if (this.activity.tableIndex == 2) {
-                        rec.setStat3(++activity.rank);
+                        rec.setT20Rank(++activity.rank);
                         rec.setName(cols.get(0).text());
-                        rec.setStat12(Integer.valueOf(cols.get(1).text()));
-                        rec.setStat6(Integer.valueOf(cols.get(2).text()));
-                        rec.setStat9(Integer.valueOf(cols.get(3).text()));
+                        rec.setT20Matches(Integer.valueOf(cols.get(1).text()));
+                        rec.setT20Rating(Integer.valueOf(cols.get(2).text()));
+                        rec.setT20Points(Integer.valueOf(cols.get(3).text()));
                         this.t20Rankings.add(rec);
                     }
                 } else {

@@ -11,7 +11,7 @@ import com.ralvatec.cricketranking.model.PlayerRecord;
 import java.util.List;
 
 /**
- * rankingType selects which group of PlayerRecord stats is shown: 0 test, 1 ODI, anything else
+ * rankingType selects which format's PlayerRecord values are shown: 0 test, 1 ODI, anything else
  * T20.
  */
 public class TeamRankingAdapter extends RecyclerView.Adapter {
@@ -47,23 +47,21 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
         // Rows are PlayerRecord objects even though this adapter shows teams.
         PlayerRecord rec = (PlayerRecord)this.teams.get(actualIndex);
         firstView.nameView.setText(rec.getName());
-        // The stat numbers must match those RankingFetchTask writes for the same format: 1/7/4/10
-        // for test, 2/8/5/11 for ODI, 3/9/6/12 for T20.
         if(this.rankingType == 0) {
-            firstView.rankingView.setText(String.valueOf(rec.getStat1()));
-            firstView.pointsView.setText(String.valueOf(rec.getStat7()));
-            firstView.ratingView.setText(String.valueOf(rec.getStat4()));
-            firstView.matchesView.setText(String.valueOf(rec.getStat10()));
+            firstView.rankingView.setText(String.valueOf(rec.getTestRank()));
+            firstView.pointsView.setText(String.valueOf(rec.getTestPoints()));
+            firstView.ratingView.setText(String.valueOf(rec.getTestRating()));
+            firstView.matchesView.setText(String.valueOf(rec.getTestMatches()));
         } else if(this.rankingType == 1) {
-            firstView.rankingView.setText(String.valueOf(rec.getStat2()));
-            firstView.pointsView.setText(String.valueOf(rec.getStat8()));
-            firstView.ratingView.setText(String.valueOf(rec.getStat5()));
-            firstView.matchesView.setText(String.valueOf(rec.getStat11()));
+            firstView.rankingView.setText(String.valueOf(rec.getOdiRank()));
+            firstView.pointsView.setText(String.valueOf(rec.getOdiPoints()));
+            firstView.ratingView.setText(String.valueOf(rec.getOdiRating()));
+            firstView.matchesView.setText(String.valueOf(rec.getOdiMatches()));
         } else {
-            firstView.rankingView.setText(String.valueOf(rec.getStat3()));
-            firstView.pointsView.setText(String.valueOf(rec.getStat9()));
-            firstView.ratingView.setText(String.valueOf(rec.getStat6()));
-            firstView.matchesView.setText(String.valueOf(rec.getStat12()));
+            firstView.rankingView.setText(String.valueOf(rec.getT20Rank()));
+            firstView.pointsView.setText(String.valueOf(rec.getT20Points()));
+            firstView.ratingView.setText(String.valueOf(rec.getT20Rating()));
+            firstView.matchesView.setText(String.valueOf(rec.getT20Matches()));
         }
 
         firstView.mainLayout.setBackgroundColor(position % 2 == 0 ? this.context.getResources().getColor(R.color.recyclerview_1_color) : this.context.getResources().getColor(R.color.recyclerview_2_color));

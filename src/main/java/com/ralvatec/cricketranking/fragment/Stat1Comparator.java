@@ -5,7 +5,7 @@ import com.ralvatec.cricketranking.model.PlayerRecord;
 import java.util.Comparator;
 
 /**
- * Orders PlayerRecord by getStat1 in ascending order, for example 1 before 4. Any other element
+ * Orders PlayerRecord by getTestRank in ascending order, for example 1 before 4. Any other element
  * type throws ClassCastException.
  */
 public class Stat1Comparator  implements Comparator {
@@ -15,7 +15,7 @@ public class Stat1Comparator  implements Comparator {
     }
 
     public int compareStat1(PlayerRecord o1, PlayerRecord o2) {
-        return o1.getStat1() - o2.getStat1();
+        return o1.getTestRank() - o2.getTestRank();
     }
     @Override
     public int compare(Object o1, Object o2) {

@@ -5,7 +5,7 @@ import com.ralvatec.cricketranking.model.PlayerRecord;
 import java.util.Comparator;
 
 /**
- * Orders PlayerRecord by getStat2 in ascending order, for example 3 before 7. Any other element
+ * Orders PlayerRecord by getOdiRank in ascending order, for example 3 before 7. Any other element
  * type throws ClassCastException.
  */
 public class Stat3Comparator implements Comparator {
@@ -14,7 +14,7 @@ public class Stat3Comparator implements Comparator {
         this.fragment = fragment;
     }
     public int compareStat3(PlayerRecord o1, PlayerRecord o2) {
-        return o1.getStat2() - o2.getStat2();
+        return o1.getOdiRank() - o2.getOdiRank();
     }
     @Override
     public int compare(Object o1, Object o2) {

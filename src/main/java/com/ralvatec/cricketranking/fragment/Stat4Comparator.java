@@ -5,7 +5,7 @@ import com.ralvatec.cricketranking.model.PlayerRecord;
 import java.util.Comparator;
 
 /**
- * Orders PlayerRecord by getStat3 in ascending order, so a record with 2 sorts before one with 5.
+ * Orders PlayerRecord by getT20Rank in ascending order, so a record with 2 sorts before one with 5.
  * Any other element type throws ClassCastException.
  */
 public class Stat4Comparator implements Comparator {
@@ -14,7 +14,7 @@ public class Stat4Comparator implements Comparator {
         this.fragment = fragment;
     }
     public int compareStat4(PlayerRecord playerRecord, PlayerRecord playerRecord1) {
-        return playerRecord.getStat3() - playerRecord1.getStat3();
+        return playerRecord.getT20Rank() - playerRecord1.getT20Rank();
     }
     @Override
     public int compare(Object o1, Object o2) {

@@ -1,23 +1,23 @@
 package com.ralvatec.cricketranking.model;
 
 /**
- * Holds a name and twelve int stats. Every stat defaults to 0 until set, so an unset stat sorts
- * like a real zero in the comparators.
+ * Holds a team's name with its rank, rating, points and matches for test, ODI and T20. Every number
+ * defaults to 0 until set, so an unset rank sorts like a real zero in the comparators.
  */
 public class PlayerRecord {
     private String name;
-    private int stat1;
-    private int stat2;
-    private int stat3;
-    private int stat4;
-    private int stat5;
-    private int stat6;
-    private int stat7;
-    private int stat8;
-    private int stat9;
-    private int stat10;
-    private int stat11;
-    private int stat12;
+    private int testRank;
+    private int odiRank;
+    private int t20Rank;
+    private int testRating;
+    private int odiRating;
+    private int t20Rating;
+    private int testPoints;
+    private int odiPoints;
+    private int t20Points;
+    private int testMatches;
+    private int odiMatches;
+    private int t20Matches;
 
     public PlayerRecord() {
     }
@@ -30,99 +30,99 @@ public class PlayerRecord {
         this.name = value;
     }
 
-    public void setStat1(int value) {
-        this.stat1 = value;
+    public void setTestRank(int value) {
+        this.testRank = value;
     }
 
-    public int getStat1() {
-        return this.stat1;
+    public int getTestRank() {
+        return this.testRank;
     }
 
-    public void setStat2(int value) {
-        this.stat2 = value;
+    public void setOdiRank(int value) {
+        this.odiRank = value;
     }
 
-    public int getStat2() {
-        return this.stat2;
+    public int getOdiRank() {
+        return this.odiRank;
     }
 
-    public void setStat3(int value) {
-        this.stat3 = value;
+    public void setT20Rank(int value) {
+        this.t20Rank = value;
     }
 
-    public int getStat3() {
-        return this.stat3;
+    public int getT20Rank() {
+        return this.t20Rank;
     }
 
-    public void setStat4(int value) {
-        this.stat4 = value;
+    public void setTestRating(int value) {
+        this.testRating = value;
     }
 
-    public int getStat4() {
-        return this.stat4;
+    public int getTestRating() {
+        return this.testRating;
     }
 
-    public void setStat5(int value) {
-        this.stat5 = value;
+    public void setOdiRating(int value) {
+        this.odiRating = value;
     }
 
-    public int getStat5() {
-        return this.stat5;
+    public int getOdiRating() {
+        return this.odiRating;
     }
 
-    public void setStat6(int value) {
-        this.stat6 = value;
+    public void setT20Rating(int value) {
+        this.t20Rating = value;
     }
 
-    public int getStat6() {
-        return this.stat6;
+    public int getT20Rating() {
+        return this.t20Rating;
     }
 
-    public void setStat7(int value) {
-        this.stat7 = value;
+    public void setTestPoints(int value) {
+        this.testPoints = value;
     }
 
-    public int getStat7() {
-        return this.stat7;
+    public int getTestPoints() {
+        return this.testPoints;
     }
 
-    public void setStat8(int value) {
-        this.stat8 = value;
+    public void setOdiPoints(int value) {
+        this.odiPoints = value;
     }
 
-    public int getStat8() {
-        return this.stat8;
+    public int getOdiPoints() {
+        return this.odiPoints;
     }
 
-    public void setStat9(int value) {
-        this.stat9 = value;
+    public void setT20Points(int value) {
+        this.t20Points = value;
     }
 
-    public int getStat9() {
-        return this.stat9;
+    public int getT20Points() {
+        return this.t20Points;
     }
 
-    public void setStat10(int value) {
-        this.stat10 = value;
+    public void setTestMatches(int value) {
+        this.testMatches = value;
     }
 
-    public int getStat10() {
-        return this.stat10;
+    public int getTestMatches() {
+        return this.testMatches;
     }
 
-    public void setStat11(int value) {
-        this.stat11 = value;
+    public void setOdiMatches(int value) {
+        this.odiMatches = value;
     }
 
-    public int getStat11() {
-        return this.stat11;
+    public int getOdiMatches() {
+        return this.odiMatches;
     }
 
-    public void setStat12(int value) {
-        this.stat12 = value;
+    public void setT20Matches(int value) {
+        this.t20Matches = value;
     }
 
-    public int getStat12() {
-        return this.stat12;
+    public int getT20Matches() {
+        return this.t20Matches;
     }
 }
