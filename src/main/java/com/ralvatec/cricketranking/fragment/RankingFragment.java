@@ -57,15 +57,13 @@ public class RankingFragment extends Fragment {
         // Sorting changes the shared static list, so every later reader sees it in this order.
         switch ( this.position) {
             case 0:
-                Collections.sort( RankingData.testRankings, new Stat1Comparator( this));
+                Collections.sort( RankingData.testRankings, new TestRankComparator( this));
                 break;
             case 1:
-                // Position 1 uses Stat3Comparator, which orders by getStat2, and position 2 uses
-                // Stat4Comparator, which orders by getStat3.
-                Collections.sort( RankingData.odiRankings, new Stat3Comparator( this));
+                Collections.sort( RankingData.odiRankings, new OdiRankComparator( this));
                 break;
             case 2:
-                Collections.sort( RankingData.t20Rankings, new Stat4Comparator( this));
+                Collections.sort( RankingData.t20Rankings, new T20RankComparator( this));
                 break;
             default : break;
         }

@@ -8,16 +8,16 @@ import java.util.Comparator;
  * Orders PlayerRecord by getT20Rank in ascending order, so a record with 2 sorts before one with 5.
  * Any other element type throws ClassCastException.
  */
-public class Stat4Comparator implements Comparator {
+public class T20RankComparator implements Comparator {
     final RankingFragment fragment;
-    public Stat4Comparator( RankingFragment fragment) {
+    public T20RankComparator( RankingFragment fragment) {
         this.fragment = fragment;
     }
-    public int compareStat4(PlayerRecord playerRecord, PlayerRecord playerRecord1) {
+    public int compareT20Rank(PlayerRecord playerRecord, PlayerRecord playerRecord1) {
         return playerRecord.getT20Rank() - playerRecord1.getT20Rank();
     }
     @Override
     public int compare(Object o1, Object o2) {
-        return this.compareStat4(( PlayerRecord) o1, ( PlayerRecord) o2);
+        return this.compareT20Rank(( PlayerRecord) o1, ( PlayerRecord) o2);
     }
 }
