@@ -42,29 +42,29 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
             throw new IllegalStateException();
         }
 
-        TeamViewHolder firstView = (TeamViewHolder)holder;
-        int actualIndex = firstView.getLayoutPosition();
+        TeamViewHolder teamViewHolder = (TeamViewHolder)holder;
+        int actualIndex = teamViewHolder.getLayoutPosition();
         // Rows are PlayerRecord objects even though this adapter shows teams.
         PlayerRecord rec = (PlayerRecord)this.teams.get(actualIndex);
-        firstView.nameView.setText(rec.getName());
+        teamViewHolder.nameView.setText(rec.getName());
         if(this.rankingType == 0) {
-            firstView.rankingView.setText(String.valueOf(rec.getTestRank()));
-            firstView.pointsView.setText(String.valueOf(rec.getTestPoints()));
-            firstView.ratingView.setText(String.valueOf(rec.getTestRating()));
-            firstView.matchesView.setText(String.valueOf(rec.getTestMatches()));
+            teamViewHolder.rankingView.setText(String.valueOf(rec.getTestRank()));
+            teamViewHolder.pointsView.setText(String.valueOf(rec.getTestPoints()));
+            teamViewHolder.ratingView.setText(String.valueOf(rec.getTestRating()));
+            teamViewHolder.matchesView.setText(String.valueOf(rec.getTestMatches()));
         } else if(this.rankingType == 1) {
-            firstView.rankingView.setText(String.valueOf(rec.getOdiRank()));
-            firstView.pointsView.setText(String.valueOf(rec.getOdiPoints()));
-            firstView.ratingView.setText(String.valueOf(rec.getOdiRating()));
-            firstView.matchesView.setText(String.valueOf(rec.getOdiMatches()));
+            teamViewHolder.rankingView.setText(String.valueOf(rec.getOdiRank()));
+            teamViewHolder.pointsView.setText(String.valueOf(rec.getOdiPoints()));
+            teamViewHolder.ratingView.setText(String.valueOf(rec.getOdiRating()));
+            teamViewHolder.matchesView.setText(String.valueOf(rec.getOdiMatches()));
         } else {
-            firstView.rankingView.setText(String.valueOf(rec.getT20Rank()));
-            firstView.pointsView.setText(String.valueOf(rec.getT20Points()));
-            firstView.ratingView.setText(String.valueOf(rec.getT20Rating()));
-            firstView.matchesView.setText(String.valueOf(rec.getT20Matches()));
+            teamViewHolder.rankingView.setText(String.valueOf(rec.getT20Rank()));
+            teamViewHolder.pointsView.setText(String.valueOf(rec.getT20Points()));
+            teamViewHolder.ratingView.setText(String.valueOf(rec.getT20Rating()));
+            teamViewHolder.matchesView.setText(String.valueOf(rec.getT20Matches()));
         }
 
-        firstView.mainLayout.setBackgroundColor(position % 2 == 0 ? this.context.getResources().getColor(R.color.recyclerview_1_color) : this.context.getResources().getColor(R.color.recyclerview_2_color));
+        teamViewHolder.mainLayout.setBackgroundColor(position % 2 == 0 ? this.context.getResources().getColor(R.color.recyclerview_1_color) : this.context.getResources().getColor(R.color.recyclerview_2_color));
     }
 
     public void setTeams(List teams) {

@@ -23,10 +23,10 @@ class RankingFetchTask extends AsyncTask<Void, Void, Void> {
     final PlayerRankingFragment fragment;
     final List rows;
     final List fetchedRows = new ArrayList();
-    RankingFetchTask( PlayerRankingFragment fragment, String u, List l) {
+    RankingFetchTask( PlayerRankingFragment fragment, String url, List rows) {
         this.fragment = fragment;
-        this.url = u;
-        this.rows = l;
+        this.url = url;
+        this.rows = rows;
     }
     @Override
     protected void onPreExecute() {
@@ -37,7 +37,7 @@ class RankingFetchTask extends AsyncTask<Void, Void, Void> {
      * points. A shorter row throws, the rest of the page is skipped, and rows already parsed are
      * still shown. They are kept in this task until the main thread takes them.
      */
-    protected Void fetchRows(Void... urls) {
+    protected Void fetchRows(Void... params) {
         Document doc;
         try {
             doc = Jsoup.connect( this.url).get();

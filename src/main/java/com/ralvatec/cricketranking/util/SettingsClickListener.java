@@ -9,8 +9,8 @@ import android.view.View;
  */
 final class SettingsClickListener implements View.OnClickListener {
     final Context context;
-    SettingsClickListener( Context c) {
-        this.context = c;
+    SettingsClickListener( Context context) {
+        this.context = context;
     }
 
     @Override
