@@ -44,9 +44,9 @@ public class MainActivity extends AppCompatActivity {
                 // If any of the three lists is still empty, the rankings are fetched again; each
                 // new fetch fills the lists afresh.
                 if(RankingData.testRankings.size() == 0 || RankingData.odiRankings.size() == 0 || RankingData.t20Rankings.size() == 0) {
-                    new RankingFetchTask(MainActivity.this).execute(new Void[0]);
+                    new RankingFetchTask(this).execute(new Void[0]);
                 } else {
-                    TeamPagerAdapter adapter = new TeamPagerAdapter(MainActivity.this.getSupportFragmentManager(), "");
+                    TeamPagerAdapter adapter = new TeamPagerAdapter(this.getSupportFragmentManager(), "");
                     this.teamPager.setAdapter(adapter);
                 }
 
@@ -72,21 +72,21 @@ public class MainActivity extends AppCompatActivity {
         // started.
         RankingData.init();
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        this.adView = ((AdView)this.findViewById(R.id.adView));
+        this.adView = this.findViewById(R.id.adView);
         AdRequest adReq = new AdRequest.Builder().build();
         this.adView.loadAd(adReq);
-        this.teamPager = ((ViewPager)this.findViewById(R.id.teampager));
-        this.teamTabStrip = ((PagerTabStrip)this.findViewById(R.id.team_pager_tab_strip));
+        this.teamPager = this.findViewById(R.id.teampager);
+        this.teamTabStrip = this.findViewById(R.id.team_pager_tab_strip);
         this.teamTabStrip.setDrawFullUnderline(false);
-        this.playerPager = ((ViewPager)this.findViewById(R.id.playerpager));
-        this.playerTabStrip = ((PagerTabStrip)this.findViewById(R.id.player_pager_tab_strip));
+        this.playerPager = this.findViewById(R.id.playerpager);
+        this.playerTabStrip = this.findViewById(R.id.player_pager_tab_strip);
         this.playerTabStrip.setDrawFullUnderline(false);
 
         // The first fetch starts before the spinner is set up, and its result only sets the team
         // pager adapter.
         new RankingFetchTask(this).execute(new Void[0]);
 
-        this.playerSpinner = ((Spinner)this.findViewById(R.id.playerSpinner));
+        this.playerSpinner = this.findViewById(R.id.playerSpinner);
         ArrayAdapter<CharSequence> arrayAdapter = ArrayAdapter.createFromResource(this, R.array.player_ranking_type, android.R.layout.simple_spinner_item);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.playerSpinner.setAdapter(arrayAdapter);

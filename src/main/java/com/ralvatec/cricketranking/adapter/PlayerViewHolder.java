@@ -21,12 +21,12 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder {
     public PlayerViewHolder(PlayerRankingAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.nameView = ((TextView)itemView.findViewById(R.id.playerName));
-        this.rankingView = ((TextView)itemView.findViewById(R.id.playerRanking));
-        this.countryView = ((TextView)itemView.findViewById(R.id.playerCountry));
-        this.ratingView = ((TextView)itemView.findViewById(R.id.playerRating));
-        // Each cast assumes the matching id in player_ranking_list_item is that widget type; any
+        this.nameView = itemView.findViewById(R.id.playerName);
+        this.rankingView = itemView.findViewById(R.id.playerRanking);
+        this.countryView = itemView.findViewById(R.id.playerCountry);
+        this.ratingView = itemView.findViewById(R.id.playerRating);
+        // Each field assumes the matching id in player_ranking_list_item is that widget type; any
         // other type fails here with ClassCastException.
-        this.mainLayout = ((LinearLayout)itemView.findViewById(R.id.mainlayout));
+        this.mainLayout = itemView.findViewById(R.id.mainlayout);
     }
 }

@@ -22,13 +22,13 @@ public class TeamViewHolder extends RecyclerView.ViewHolder {
     public TeamViewHolder(TeamRankingAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.nameView = ((TextView)itemView.findViewById(R.id.teamName));
-        this.rankingView = ((TextView)itemView.findViewById(R.id.teamRanking));
-        this.pointsView = ((TextView)itemView.findViewById(R.id.teamPoints));
-        this.ratingView = ((TextView)itemView.findViewById(R.id.teamRatings));
-        this.matchesView = ((TextView)itemView.findViewById(R.id.teamMatches));
+        this.nameView = itemView.findViewById(R.id.teamName);
+        this.rankingView = itemView.findViewById(R.id.teamRanking);
+        this.pointsView = itemView.findViewById(R.id.teamPoints);
+        this.ratingView = itemView.findViewById(R.id.teamRatings);
+        this.matchesView = itemView.findViewById(R.id.teamMatches);
         // The id mainlayout must exist in ranking_list_item as a LinearLayout, because the adapter
         // colours it on every bind.
-        this.mainLayout = ((LinearLayout)itemView.findViewById(R.id.mainlayout));
+        this.mainLayout = itemView.findViewById(R.id.mainlayout);
     }
 }

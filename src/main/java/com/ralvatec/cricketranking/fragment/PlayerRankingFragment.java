@@ -55,7 +55,7 @@ public class PlayerRankingFragment extends Fragment {
         // nothing and leaves the list without an adapter.
         this.position = getArguments().getInt( Constants.positionKey);
         this.rankingType = getArguments().getString(Constants.typeKey);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
         // The constant goes first in equals(), so a null type matches no branch instead of
         // throwing.
         if ( Constants.testFormat.equals( this.rankingType)) {

@@ -51,7 +51,7 @@ public class RankingFragment extends Fragment {
         this.position = getArguments().getInt( Constants.positionKey);
         this.rankingType = getArguments().getString(Constants.typeKey);
 
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
 
 
         // Sorting changes the shared static list, so every later reader sees it in this order.
