@@ -27,9 +27,9 @@ public class PlayerPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // Returning -2 marks every item as no longer present, so the pager rebuilds all pages
-        // after a data change.
-        return -2;
+        // Returning POSITION_NONE marks every item as no longer present, so the pager rebuilds all
+        // pages after a data change.
+        return POSITION_NONE;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ralvatec.cricketranking.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 /**
@@ -16,6 +17,6 @@ final class SettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Throws ActivityNotFoundException if no activity handles the settings action.
-        this.context.startActivity(new Intent( "android.settings.SETTINGS"));
+        this.context.startActivity(new Intent( Settings.ACTION_SETTINGS));
     }
 }
