@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Each job of the app, through MainActivity, against the feeds stand-in serving this test's data. */
+/** What the app does, through MainActivity, against the feeds stand-in serving this test's data. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String TEAM_PAGE = "/rankings/content/page/211271.html";
